@@ -160,7 +160,7 @@ public class PersonalLibraryAdapter extends BaseAdapter {
                 libraryItem.setCreatedate(info.getCreateDate());
                 libraryItem.setIsPublic(info.getStuIsPublic());
                 libraryItem.setOpusIsPublic(info.getOpusIsPublic());
-                libraryItem.setDiyCagegory(info.getAddTime());
+                libraryItem.setDiyCagegory(info.getDiyCagegory());
                 YMHApplication.getInstance().setLibraryItem(libraryItem);
                 context.startActivity(intent);
             }

@@ -496,10 +496,11 @@ public class GlideHelper {
      */
     private String getHttpUrl(String pictureUrl) throws Exception {
         String imageUrl = pictureUrl;
-        // A leading "/" marks a server-relative path and gets the image host put in front. Any
-        // other string, including an absolute url, is returned unchanged.
+        // A leading "/" marks a server-relative path and gets the image host alone put in front,
+        // as the adapters build their urls. Any other string, including an absolute url, is
+        // returned unchanged.
         if (imageUrl.startsWith("/")) {
-            imageUrl = "http://images.example/" + imageUrl;
+            imageUrl = "http://images.example" + imageUrl;
         }
         return imageUrl;
     }

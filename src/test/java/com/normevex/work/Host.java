@@ -1,0 +1,74 @@
+package com.normevex.work;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.normevex.work.bean.PersonalLibrary;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Stands where the app's data screens would: a plain Activity that shows what a test puts on it.
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    public static Activity activity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Shows the view as the activity's content and lets it lay out. */
+    public static <T extends View> T show(Activity activity, T view) {
+        if (view instanceof RecyclerView) {
+            ((RecyclerView) view).setLayoutManager(new LinearLayoutManager(activity));
+        }
+        activity.setContentView(view);
+        idle();
+        return view;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The drawable resource an ImageView was last given. */
+    public static int drawable(View root, int id) {
+        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Work number n: its fields say n, its picture is 600 wide and 60 * n high. */
+    public static PersonalLibrary work(int n) {
+        PersonalLibrary work = new PersonalLibrary();
+        work.setImageId("image" + n);
+        work.setImagePath("/works/" + n + ".jpg");
+        work.setThumbnailImagePath("/thumbs/" + n + ".jpg");
+        work.setTitle("title " + n);
+        work.setStudentName("student " + n);
+        work.setDescribe("describe " + n);
+        work.setCreateDate("2020-0" + n + "-1" + n + "T08:30:00");
+        work.setDiyCagegory("category " + n);
+        work.setAddTime("2021-01-0" + n + "T00:00:00");
+        work.setWidth("600");
+        work.setHeigth(String.valueOf(60 * n));
+        work.setOpusIsPublic(n % 2);
+        return work;
+    }
+}

@@ -1,0 +1,89 @@
+package com.normevex.work.adapter;
+
+import static com.normevex.work.Host.drawable;
+import static com.normevex.work.Host.text;
+import static com.normevex.work.Host.work;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.normevex.work.Host;
+import com.normevex.work.activity.AlertLibraryActivity;
+import com.normevex.work.application.YMHApplication;
+import com.normevex.work.bean.PersonalLibraryItem;
+import com.normevex.work.util.WindowUtils;
+import com.yanghm.work.activity.R;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonalLibraryAdapterTest {
+    private Activity host;
+    private ListView list;
+
+    @Before
+    public void bindTwoWorks() {
+        host = Host.activity();
+        list = new ListView(host);
+        list.setAdapter(new PersonalLibraryAdapter(host, Arrays.asList(work(1), work(2))));
+        Host.show(host, list);
+    }
+
+    /** Job 2: each row shows its work; tapping the second picture opens that work. */
+    @Test
+    public void rowsShowTheirWorkAndThePictureOpensIt() {
+        WindowUtils window = new WindowUtils();
+        int pictureWidth = window.getWidth(host) - window.dp2px(3);
+        for (int i = 0; i < 2; i++) {
+            View row = list.getChildAt(i);
+            int n = i + 1;
+            assertEquals("title " + n, text(row, R.id.tv_work_title));
+            assertEquals("student " + n, text(row, R.id.tv_wrok_studentName));
+            assertEquals("2020.0" + n + ".1" + n, text(row, R.id.tv_work_createtime));
+            assertEquals(pictureWidth * 60 * n / 600, row.findViewById(R.id.iv_work_picture).getLayoutParams().height);
+        }
+        // Only OpusIsPublic 1 shows the public mark.
+        assertEquals(R.drawable.bg_ispublic_true, drawable(list.getChildAt(0), R.id.iv_work_isPublic));
+        assertEquals(R.drawable.bg_ispublic_false, drawable(list.getChildAt(1), R.id.iv_work_isPublic));
+
+        list.getChildAt(1).findViewById(R.id.iv_work_picture).performClick();
+
+        Intent intent = Host.started(host);
+        assertEquals(AlertLibraryActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("image2", intent.getStringExtra("imageId"));
+        assertEquals("/works/2.jpg", intent.getStringExtra("imagepath"));
+        assertEquals("title 2", intent.getStringExtra("title"));
+        assertEquals("describe 2", intent.getStringExtra("describe"));
+        assertEquals("2020-02-12T08:30:00", intent.getStringExtra("createdate"));
+        assertEquals("category 2", intent.getStringExtra("diyCagegory"));
+        assertEquals(0, intent.getIntExtra("isPublic", -1));
+        assertEquals("600", intent.getStringExtra("Width"));
+        assertEquals("120", intent.getStringExtra("Height"));
+        PersonalLibraryItem item = YMHApplication.getInstance().getLibraryItem();
+        assertEquals("image2", item.getImageId());
+        assertEquals("title 2", item.getTitle());
+        assertEquals(intent.getStringExtra("diyCagegory"), item.getDiyCagegory());
+    }
+
+    /** Job 3: the share button hands its own row, not the last one bound, to the share screen. */
+    @Test
+    public void shareSendsItsOwnRow() {
+        list.getChildAt(1).findViewById(R.id.id_btn_share).performClick();
+
+        Intent chooser = Host.started(host);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(host.getString(R.string.app_name), chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("title 2", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("describe 2\n/works/2.jpg", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
