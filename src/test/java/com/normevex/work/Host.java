@@ -11,8 +11,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
+import com.normevex.work.bean.Category;
+import com.normevex.work.bean.ChildrenCategory;
 import com.normevex.work.bean.PersonalLibrary;
+import com.normevex.work.glide.GlideHelper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 
 /**
@@ -52,6 +61,32 @@ public final class Host {
     /** The drawable resource an ImageView was last given. */
     public static int drawable(View root, int id) {
         return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The view has a Glide request under way and shows one of the colour placeholders meanwhile. */
+    public static void assertLoading(ImageView view) {
+        Assert.assertTrue(view.getTag() instanceof Request);
+        int placeholder = shadowOf(view.getDrawable()).getCreatedFromResId();
+        Assert.assertTrue(Arrays.stream(GlideHelper.getInstance().drawableIds).anyMatch(id -> id == placeholder));
+    }
+
+    /** Categories "group 1".."group groups", each with children "child g.1".."child g.children", cid "g.c". */
+    public static List<Category> categories(int groups, int children) {
+        List<Category> categories = new ArrayList<>();
+        for (int g = 1; g <= groups; g++) {
+            Category category = new Category();
+            category.setCid(String.valueOf(g));
+            category.setCategoryName("group " + g);
+            category.setCdList(new ArrayList<>());
+            for (int c = 1; c <= children; c++) {
+                ChildrenCategory child = new ChildrenCategory();
+                child.setCid(g + "." + c);
+                child.setCategoryName("child " + g + "." + c);
+                category.getCdList().add(child);
+            }
+            categories.add(category);
+        }
+        return categories;
     }
 
     /** Work number n: its fields say n, its picture is 600 wide and 60 * n high. */
