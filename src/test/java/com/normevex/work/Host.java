@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +19,8 @@ import com.normevex.work.bean.Category;
 import com.normevex.work.bean.ChildrenCategory;
 import com.normevex.work.bean.PersonalLibrary;
 import com.normevex.work.glide.GlideHelper;
+import com.normevex.work.util.WindowUtils;
+import com.yanghm.work.activity.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,6 +66,33 @@ public final class Host {
     /** The drawable resource an ImageView was last given. */
     public static int drawable(View root, int id) {
         return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** A main-thread handler that keeps a copy of each message it gets. */
+    public static Handler recorder(List<Message> received) {
+        return new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                received.add(Message.obtain(msg));
+            }
+        };
+    }
+
+    /**
+     * The list's first rows, laid out from item_other_library, show works 1, 2, ... : title,
+     * student, date as yyyy.MM.dd, and a picture as high as its ratio makes it at the screen's width
+     * less the 3 dp gap.
+     */
+    public static void assertWorkRows(ViewGroup list, int count) {
+        WindowUtils window = new WindowUtils();
+        int pictureWidth = window.getWidth(list.getContext()) - window.dp2px(3);
+        for (int n = 1; n <= count; n++) {
+            View row = list.getChildAt(n - 1);
+            Assert.assertEquals("title " + n, text(row, R.id.tv_work_title));
+            Assert.assertEquals("student " + n, text(row, R.id.tv_wrok_studentName));
+            Assert.assertEquals("2020.0" + n + ".1" + n, text(row, R.id.tv_work_createtime));
+            Assert.assertEquals(pictureWidth * 60 * n / 600, row.findViewById(R.id.iv_work_picture).getLayoutParams().height);
+        }
     }
 
     /** The view has a Glide request under way and shows one of the colour placeholders meanwhile. */

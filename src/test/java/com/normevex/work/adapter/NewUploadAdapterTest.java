@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.widget.ListView;
 
@@ -39,12 +38,7 @@ public class NewUploadAdapterTest {
     public void agreePostsTheRequestAndRemovesItsRow() {
         Activity host = Host.activity();
         List<Message> posted = new ArrayList<>();
-        Handler handler = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                posted.add(Message.obtain(msg));
-            }
-        };
+        Handler handler = Host.recorder(posted);
         List<UploadBean> uploads = new ArrayList<>(Arrays.asList(upload(1), upload(2)));
         ListView list = new ListView(host);
         list.setAdapter(new NewUploadAdapter(host, uploads, handler));

@@ -1,20 +1,17 @@
 package com.normevex.work.adapter;
 
 import static com.normevex.work.Host.drawable;
-import static com.normevex.work.Host.text;
 import static com.normevex.work.Host.work;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import com.normevex.work.Host;
 import com.normevex.work.activity.AlertLibraryActivity;
 import com.normevex.work.application.YMHApplication;
 import com.normevex.work.bean.PersonalLibraryItem;
-import com.normevex.work.util.WindowUtils;
 import com.yanghm.work.activity.R;
 
 import java.util.Arrays;
@@ -40,16 +37,7 @@ public class PersonalLibraryAdapterTest {
     /** Job 2: each row shows its work; tapping the second picture opens that work. */
     @Test
     public void rowsShowTheirWorkAndThePictureOpensIt() {
-        WindowUtils window = new WindowUtils();
-        int pictureWidth = window.getWidth(host) - window.dp2px(3);
-        for (int i = 0; i < 2; i++) {
-            View row = list.getChildAt(i);
-            int n = i + 1;
-            assertEquals("title " + n, text(row, R.id.tv_work_title));
-            assertEquals("student " + n, text(row, R.id.tv_wrok_studentName));
-            assertEquals("2020.0" + n + ".1" + n, text(row, R.id.tv_work_createtime));
-            assertEquals(pictureWidth * 60 * n / 600, row.findViewById(R.id.iv_work_picture).getLayoutParams().height);
-        }
+        Host.assertWorkRows(list, 2);
         // Only OpusIsPublic 1 shows the public mark.
         assertEquals(R.drawable.bg_ispublic_true, drawable(list.getChildAt(0), R.id.iv_work_isPublic));
         assertEquals(R.drawable.bg_ispublic_false, drawable(list.getChildAt(1), R.id.iv_work_isPublic));

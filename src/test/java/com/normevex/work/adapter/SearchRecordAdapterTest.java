@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.ListView;
@@ -32,12 +31,7 @@ public class SearchRecordAdapterTest {
     public void rowsOpenTheSearchAndDeleteTheirEntry() {
         Activity host = Host.activity();
         List<Message> posted = new ArrayList<>();
-        Handler handler = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                posted.add(Message.obtain(msg));
-            }
-        };
+        Handler handler = Host.recorder(posted);
         HashMap<String, String> history = new HashMap<>();
         history.put("c1", "Oils");
         history.put("c2", "Ink");

@@ -27,12 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilsTest {
     private final List<Message> received = new ArrayList<>();
-    private final Handler handler = new Handler(Looper.getMainLooper()) {
-        @Override
-        public void handleMessage(Message msg) {
-            received.add(Message.obtain(msg));
-        }
-    };
+    private final Handler handler = Host.recorder(received);
 
     private static String message(View root) {
         return ((TextView) root.findViewById(R.id.txt_msg)).getText().toString();
