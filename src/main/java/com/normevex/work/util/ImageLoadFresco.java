@@ -37,7 +37,7 @@ public class ImageLoadFresco {
             hierarchy.setPlaceholderImage(new RandomDrawableBag().getRandomBag());
             hierarchy.setFailureImage(new RandomDrawableBag().getRandomBag());
             if (isRadius) {
-                // Corners of 3 dp, the gap the adapters leave beside each picture.
+                // Corners of 3 dp.
                 float radius = 3 * context.getResources().getDisplayMetrics().density;
                 hierarchy.setRoundingParams(RoundingParams.fromCornersRadius(radius));
             }
