@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.request.Request;
+import com.normevex.work.application.YMHApplication;
 import com.normevex.work.bean.Category;
 import com.normevex.work.bean.ChildrenCategory;
 import com.normevex.work.bean.PersonalLibrary;
@@ -93,6 +94,22 @@ public final class Host {
             Assert.assertEquals("2020.0" + n + ".1" + n, text(row, R.id.tv_work_createtime));
             Assert.assertEquals(pictureWidth * 60 * n / 600, row.findViewById(R.id.iv_work_picture).getLayoutParams().height);
         }
+    }
+
+    /** The intent opens that screen with work 2's extras, and work 2 is the item stored on the app. */
+    public static Intent assertOpensWorkTwo(Activity host, Class<? extends Activity> screen) {
+        Intent intent = started(host);
+        Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Assert.assertEquals("image2", intent.getStringExtra("imageId"));
+        Assert.assertEquals("/works/2.jpg", intent.getStringExtra("imagepath"));
+        Assert.assertEquals("title 2", intent.getStringExtra("title"));
+        Assert.assertEquals("describe 2", intent.getStringExtra("describe"));
+        Assert.assertEquals("2020-02-12T08:30:00", intent.getStringExtra("createdate"));
+        Assert.assertEquals("600", intent.getStringExtra("Width"));
+        Assert.assertEquals("120", intent.getStringExtra("Height"));
+        Assert.assertEquals("image2", YMHApplication.getInstance().getLibraryItem().getImageId());
+        Assert.assertEquals("title 2", YMHApplication.getInstance().getLibraryItem().getTitle());
+        return intent;
     }
 
     /** The view has a Glide request under way and shows one of the colour placeholders meanwhile. */

@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.normevex.work.Host;
 import com.normevex.work.activity.AlertCateGoryOpusActivity;
-import com.normevex.work.application.YMHApplication;
 import com.normevex.work.util.WindowUtils;
 import com.yanghm.work.activity.R;
 
@@ -41,17 +40,8 @@ public class LBCategoryAdapterTest {
 
         list.getChildAt(1).findViewById(R.id.iv_categroy_picture).performClick();
 
-        Intent intent = Host.started(host);
-        assertEquals(AlertCateGoryOpusActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Host.assertOpensWorkTwo(host, AlertCateGoryOpusActivity.class);
         assertEquals("g7", intent.getStringExtra("gropuId"));
         assertEquals("Oils", intent.getStringExtra("cateGoryName"));
-        assertEquals("image2", intent.getStringExtra("imageId"));
-        assertEquals("/works/2.jpg", intent.getStringExtra("imagepath"));
-        assertEquals("title 2", intent.getStringExtra("title"));
-        assertEquals("describe 2", intent.getStringExtra("describe"));
-        assertEquals("2020-02-12T08:30:00", intent.getStringExtra("createdate"));
-        assertEquals("600", intent.getStringExtra("Width"));
-        assertEquals("120", intent.getStringExtra("Height"));
-        assertEquals("image2", YMHApplication.getInstance().getLibraryItem().getImageId());
     }
 }

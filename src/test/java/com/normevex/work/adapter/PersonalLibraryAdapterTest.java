@@ -11,7 +11,6 @@ import android.widget.ListView;
 import com.normevex.work.Host;
 import com.normevex.work.activity.AlertLibraryActivity;
 import com.normevex.work.application.YMHApplication;
-import com.normevex.work.bean.PersonalLibraryItem;
 import com.yanghm.work.activity.R;
 
 import java.util.Arrays;
@@ -44,21 +43,11 @@ public class PersonalLibraryAdapterTest {
 
         list.getChildAt(1).findViewById(R.id.iv_work_picture).performClick();
 
-        Intent intent = Host.started(host);
-        assertEquals(AlertLibraryActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("image2", intent.getStringExtra("imageId"));
-        assertEquals("/works/2.jpg", intent.getStringExtra("imagepath"));
-        assertEquals("title 2", intent.getStringExtra("title"));
-        assertEquals("describe 2", intent.getStringExtra("describe"));
-        assertEquals("2020-02-12T08:30:00", intent.getStringExtra("createdate"));
+        Intent intent = Host.assertOpensWorkTwo(host, AlertLibraryActivity.class);
         assertEquals("category 2", intent.getStringExtra("diyCagegory"));
         assertEquals(0, intent.getIntExtra("isPublic", -1));
-        assertEquals("600", intent.getStringExtra("Width"));
-        assertEquals("120", intent.getStringExtra("Height"));
-        PersonalLibraryItem item = YMHApplication.getInstance().getLibraryItem();
-        assertEquals("image2", item.getImageId());
-        assertEquals("title 2", item.getTitle());
-        assertEquals(intent.getStringExtra("diyCagegory"), item.getDiyCagegory());
+        // The stored item carries the work's own category, not its add time.
+        assertEquals("category 2", YMHApplication.getInstance().getLibraryItem().getDiyCagegory());
     }
 
     /** Job 3: the share button hands its own row, not the last one bound, to the share screen. */
