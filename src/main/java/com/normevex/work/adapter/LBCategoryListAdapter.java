@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.yanghm.work.activity.R;
 import com.normevex.work.activity.ShowLBCateGoryDetailActivity;
 import com.normevex.work.bean.LibraryCategory;
@@ -45,6 +46,13 @@ public class LBCategoryListAdapter extends RecyclerView.Adapter<LBCategoryListAd
         // image list throws here.
         holder.tvCount.setText(String.valueOf(imageList.size()));
         //处理图片显示
+        // A recycled row may still show or load another category's previews: each slot is
+        // cleared first, and the right ones stay empty unless an image is loaded into them.
+        Glide.clear(holder.ivLbPicture);
+        Glide.clear(holder.ivLbPictureA);
+        Glide.clear(holder.ivLbPictureB);
+        holder.ivLbPictureA.setImageDrawable(null);
+        holder.ivLbPictureB.setImageDrawable(null);
         if(imageList.size() == 0) {
             // Slots used by count: 0 shows the blank drawable, 1 fills only the left image, 2
             // fills the left and upper right, and 3 or more fill all three and ignore the rest.

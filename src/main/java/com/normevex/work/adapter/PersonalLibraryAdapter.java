@@ -98,8 +98,8 @@ public class PersonalLibraryAdapter extends BaseAdapter {
         info = mList.get(position);
         // 点击时使用当前行的数据
         final PersonalLibrary item = info;
-        // getImagePath is appended to the image host only to load the picture. The detail click
-        // and share pass the bare path.
+        // getImagePath is appended to the image host to load the picture. The detail click passes
+        // the bare path; share puts the host in front of each path itself.
         String imageUrl = "http://img.library.example" + info.getImagePath();
 
         ViewGroup.LayoutParams lp = viewHolder.ivPicture.getLayoutParams();
@@ -193,17 +193,17 @@ public class PersonalLibraryAdapter extends BaseAdapter {
         // title标题
         oks.setTitle(info.getTitle());
         // titleUrl跳转链接
-        oks.setTitleUrl(info.getThumbnailDeatialImagePath());
+        oks.setTitleUrl("http://img.library.example" + info.getThumbnailDeatialImagePath());
         // text是分享文本
         oks.setText(info.getDescribe());
         // imageUrl图片的网络路径
-        oks.setImageUrl(info.getThumbnailImagePath());
+        oks.setImageUrl("http://img.library.example" + info.getThumbnailImagePath());
         // url链接
-        oks.setUrl(info.getImagePath());
+        oks.setUrl("http://img.library.example" + info.getImagePath());
         // site是分享此内容的网站名称
         oks.setSite(context.getString(R.string.app_name));
         // siteUrl是分享此内容的网站地址
-        oks.setSiteUrl(info.getThumbnailDeatialImagePath());
+        oks.setSiteUrl("http://img.library.example" + info.getThumbnailDeatialImagePath());
 
         // 启动分享GUI
         oks.show(context);

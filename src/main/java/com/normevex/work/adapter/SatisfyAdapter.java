@@ -1,6 +1,7 @@
 package com.normevex.work.adapter;
 
 import android.content.Context;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,8 @@ public class SatisfyAdapter extends BaseAdapter {
     private Context context;
     private List<SatisfyList> stList;
     private LayoutInflater inflater;
+    // The choice made in each row, by position, since rows are recycled for other teachers.
+    private SparseIntArray choices = new SparseIntArray();
 
     /**
      * The list is kept by reference. getCount reads its live size, so changes need
@@ -72,21 +75,26 @@ public class SatisfyAdapter extends BaseAdapter {
         // The teacher name is concatenated into a fixed sentence. A null name shows as the text
         // "null".
         holder.tvTeacher.setText("尊敬的会员您好! 是否对帮助您上传作品的" + teacher + "老师满意?");
+        // -1 clears a choice that the recycled view kept from another row.
+        holder.rgSatisfy.check(choices.get(position, -1));
         // Listeners are set again on each bind, so a recycled row never keeps the previous row's
         // listener.
         holder.rbSatisfyA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                choices.put(position, view.getId());
             }
         });
         holder.rbSatisfyB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                choices.put(position, view.getId());
             }
         });
         holder.rbSatisfyC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                choices.put(position, view.getId());
             }
         });
 

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.normevex.work.application.YMHApplication;
 
@@ -64,10 +65,9 @@ public class GlideHelper {
         // With an Activity, Glide pauses and clears this request along with that activity's
         // lifecycle.
         Glide.with(context).load(url)
-                .transform(new GlideRoundTransform(context))
+                .transform(new CenterCrop(context), new GlideRoundTransform(context))
                 .placeholder(new RandomDrawableBag().getRandomBag())
                 .error(new RandomDrawableBag().getRandomBag())
-                .centerCrop()
                 .into(imageView);
     }
 
@@ -80,10 +80,9 @@ public class GlideHelper {
      */
     public void loadImage(FragmentActivity context, String url, ImageView imageView) {
         Glide.with(context).load(url)
-                .transform(new GlideRoundTransform(context))
+                .transform(new CenterCrop(context), new GlideRoundTransform(context))
                 .placeholder(new RandomDrawableBag().getRandomBag())
                 .error(new RandomDrawableBag().getRandomBag())
-                .centerCrop()
                 .into(imageView);
     }
 
@@ -98,10 +97,10 @@ public class GlideHelper {
         // The request follows the fragment's lifecycle, while the transform is built from the host
         // activity's context.
         Glide.with(context).load(url)
-                .transform(new GlideRoundTransform(context.getActivity()))
+                .transform(new CenterCrop(context.getActivity()),
+                        new GlideRoundTransform(context.getActivity()))
                 .placeholder(new RandomDrawableBag().getRandomBag())
                 .error(new RandomDrawableBag().getRandomBag())
-                .centerCrop()
                 .into(imageView);
     }
 
@@ -115,10 +114,9 @@ public class GlideHelper {
     public void loadImage(Context context, String url, ImageView imageView) {
         // loadDrawableImage and loadSdcardImage both route here when isLoadImage is true.
         Glide.with(context).load(url)
-                .transform(new GlideRoundTransform(context))
+                .transform(new CenterCrop(context), new GlideRoundTransform(context))
                 .placeholder(new RandomDrawableBag().getRandomBag())
                 .error(new RandomDrawableBag().getRandomBag())
-                .centerCrop()
                 .into(imageView);
     }
 
@@ -131,10 +129,10 @@ public class GlideHelper {
      */
     public void loadImage(android.app.Fragment context, String url, ImageView imageView) {
         Glide.with(context).load(url)
-                .transform(new GlideRoundTransform(context.getActivity()))
+                .transform(new CenterCrop(context.getActivity()),
+                        new GlideRoundTransform(context.getActivity()))
                 .placeholder(new RandomDrawableBag().getRandomBag())
                 .error(new RandomDrawableBag().getRandomBag())
-                .centerCrop()
                 .into(imageView);
     }
 
@@ -160,7 +158,7 @@ public class GlideHelper {
      */
     public void loadDrawableImage(Context context, int drawId, ImageView imageView,
             boolean isLoadImage) {
-        String uri = "drawable://" + drawId;
+        String uri = "android.resource://" + context.getPackageName() + "/" + drawId;
         // True sends the uri string through loadImage with its transform, placeholder, error and
         // centerCrop. False loads the raw resource id with none of these.
         if (isLoadImage) {
@@ -261,11 +259,10 @@ public class GlideHelper {
         // drawable and never reach this catch.
         try {
             String imageUrl = getHttpUrl(fileUrl);
-            Glide.with(context).load(imageUrl.replace("https://", "http://"))
-                    .transform(new GlideRoundTransform(context))
+            Glide.with(context).load(imageUrl)
+                    .transform(new CenterCrop(context), new GlideRoundTransform(context))
                     .placeholder(new RandomDrawableBag().getRandomBag())
                     .error(new RandomDrawableBag().getRandomBag())
-                    .centerCrop()
                     .into(imageView);
         } catch (Exception e) {
             // Errors are reported with the application instance, not the caller's context.
@@ -277,11 +274,10 @@ public class GlideHelper {
         try {
             String imageUrl = getHttpUrl(fileUrl);
             Glide.with(context)
-                    .load(imageUrl.replace("https://", "http://"))
-                    .transform(new GlideRoundTransform(context))
+                    .load(imageUrl)
+                    .transform(new CenterCrop(context), new GlideRoundTransform(context))
                     .placeholder(new RandomDrawableBag().getRandomBag())
                     .error(new RandomDrawableBag().getRandomBag())
-                    .centerCrop()
                     .into(imageView);
         } catch (Exception e) {
             ExceptionUtils.sendException(YMHApplication.getInstance(), e);
@@ -292,11 +288,10 @@ public class GlideHelper {
         try {
             String imageUrl = getHttpUrl(fileUrl);
             Glide.with(context)
-                    .load(imageUrl.replace("https://", "http://"))
-                    .transform(new GlideRoundTransform(context))
+                    .load(imageUrl)
+                    .transform(new CenterCrop(context), new GlideRoundTransform(context))
                     .placeholder(new RandomDrawableBag().getRandomBag())
                     .error(new RandomDrawableBag().getRandomBag())
-                    .centerCrop()
                     .into(imageView);
         } catch (Exception e) {
             ExceptionUtils.sendException(YMHApplication.getInstance(), e);
@@ -307,11 +302,11 @@ public class GlideHelper {
         try {
             String imageUrl = getHttpUrl(fileUrl);
             Glide.with(context)
-                    .load(imageUrl.replace("https://", "http://"))
-                    .transform(new GlideRoundTransform(context.getContext()))
+                    .load(imageUrl)
+                    .transform(new CenterCrop(context.getContext()),
+                            new GlideRoundTransform(context.getContext()))
                     .placeholder(new RandomDrawableBag().getRandomBag())
                     .error(new RandomDrawableBag().getRandomBag())
-                    .centerCrop()
                     .into(imageView);
         } catch (Exception e) {
             ExceptionUtils.sendException(YMHApplication.getInstance(), e);
@@ -322,11 +317,11 @@ public class GlideHelper {
         try {
             String imageUrl = getHttpUrl(fileUrl);
             Glide.with(context)
-                    .load(imageUrl.replace("https://", "http://"))
-                    .transform(new GlideRoundTransform(context.getActivity()))
+                    .load(imageUrl)
+                    .transform(new CenterCrop(context.getActivity()),
+                            new GlideRoundTransform(context.getActivity()))
                     .placeholder(new RandomDrawableBag().getRandomBag())
                     .error(new RandomDrawableBag().getRandomBag())
-                    .centerCrop()
                     .into(imageView);
         } catch (Exception e) {
             ExceptionUtils.sendException(YMHApplication.getInstance(), e);
@@ -361,6 +356,7 @@ public class GlideHelper {
                             RoundedBitmapDrawable bitmapDrawable =
                                     RoundedBitmapDrawableFactory.create(context.getResources(),
                                             resource);
+                            bitmapDrawable.setCircular(true);
                             imageView.setImageDrawable(bitmapDrawable);
                         }
                     });
@@ -391,6 +387,7 @@ public class GlideHelper {
                             RoundedBitmapDrawable circularBitmapDrawable =
                                     RoundedBitmapDrawableFactory.create(context.getResources(),
                                             resource);
+                            circularBitmapDrawable.setCircular(true);
                             imageView.setImageDrawable(circularBitmapDrawable);
                         }
                     });
@@ -422,6 +419,7 @@ public class GlideHelper {
                             RoundedBitmapDrawable bitmapDrawable =
                                     RoundedBitmapDrawableFactory.create(context.getResources(),
                                             resource);
+                            bitmapDrawable.setCircular(true);
                             imageView.setImageDrawable(bitmapDrawable);
                         }
                     });
@@ -452,6 +450,7 @@ public class GlideHelper {
                             RoundedBitmapDrawable bitmapDrawable =
                                     RoundedBitmapDrawableFactory.create(context.getResources(),
                                             resource);
+                            bitmapDrawable.setCircular(true);
                             imageView.setImageDrawable(bitmapDrawable);
                         }
                     });
@@ -483,6 +482,7 @@ public class GlideHelper {
                             RoundedBitmapDrawable bitmapDrawable =
                                     RoundedBitmapDrawableFactory.create(context.getResources(),
                                             resource);
+                            bitmapDrawable.setCircular(true);
                             imageView.setImageDrawable(bitmapDrawable);
                         }
                     });

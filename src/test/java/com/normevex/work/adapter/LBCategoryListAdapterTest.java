@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.normevex.work.Host;
@@ -79,5 +80,25 @@ public class LBCategoryListAdapterTest {
         }
         View blankRow = list.getChildAt(0);
         assertNull(((ImageView) blankRow.findViewById(R.id.iv_category_pictureA)).getDrawable());
+    }
+
+    /** A row bound again to a category with fewer images keeps no earlier preview, shown or loading. */
+    @Test
+    public void reboundRowKeepsNoEarlierPreview() {
+        Activity host = Host.activity();
+        LBCategoryListAdapter adapter = new LBCategoryListAdapter(host, Arrays.asList(category(1, 3), category(2, 1), category(3, 0)));
+        LBCategoryListAdapter.MyViewHolder holder = adapter.createViewHolder(new FrameLayout(host), 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        for (int slot : new int[] {R.id.iv_category_pictureA, R.id.iv_category_pictureB}) {
+            ImageView preview = (ImageView) holder.itemView.findViewById(slot);
+            assertNull(preview.getTag());
+            assertNull(preview.getDrawable());
+        }
+
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 2);
+        assertNull(holder.itemView.findViewById(R.id.iv_category_picture).getTag());
+        assertEquals(R.drawable.bg_blank_iv, Host.drawable(holder.itemView, R.id.iv_category_picture));
     }
 }

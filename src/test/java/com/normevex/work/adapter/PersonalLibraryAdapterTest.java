@@ -50,7 +50,7 @@ public class PersonalLibraryAdapterTest {
         assertEquals("category 2", YMHApplication.getInstance().getLibraryItem().getDiyCagegory());
     }
 
-    /** Job 3: the share button hands its own row, not the last one bound, to the share screen. */
+    /** Job 3: the share button hands its own row, not the last one bound, to the share screen, with full urls. */
     @Test
     public void shareSendsItsOwnRow() {
         list.getChildAt(1).findViewById(R.id.id_btn_share).performClick();
@@ -61,6 +61,6 @@ public class PersonalLibraryAdapterTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("title 2", send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals("describe 2\n/works/2.jpg", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("describe 2\nhttp://img.library.example/works/2.jpg", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

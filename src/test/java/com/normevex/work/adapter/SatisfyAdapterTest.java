@@ -42,4 +42,20 @@ public class SatisfyAdapterTest {
 
         assertEquals(R.id.rb_satisfyB, ((RadioGroup) second.findViewById(R.id.rg_satisfy)).getCheckedRadioButtonId());
     }
+
+    /** A choice stays with its teacher when the row's view is used for another teacher and back. */
+    @Test
+    public void choiceStaysWithItsRow() {
+        Activity host = Host.activity();
+        ListView list = new ListView(host);
+        SatisfyAdapter adapter = new SatisfyAdapter(host, Arrays.asList(teacher("王"), teacher("李")));
+        View row = adapter.getView(0, null, list);
+        RadioGroup choice = (RadioGroup) row.findViewById(R.id.rg_satisfy);
+        row.findViewById(R.id.rb_satisfyC).performClick();
+
+        adapter.getView(1, row, list);
+        assertEquals(-1, choice.getCheckedRadioButtonId());
+        adapter.getView(0, row, list);
+        assertEquals(R.id.rb_satisfyC, choice.getCheckedRadioButtonId());
+    }
 }

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.request.GenericRequest;
 import com.bumptech.glide.request.Request;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.normevex.work.Host;
@@ -26,10 +27,12 @@ import com.yanghm.work.activity.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +84,24 @@ public class GlideHelperTest {
         return result.get();
     }
 
+    /** Shows a new ImageView as the host's content, loads into it and gives the bitmap that Glide ends with. */
+    private Bitmap loaded(Consumer<ImageView> load) throws Exception {
+        ImageView view = new ImageView(host);
+        host.setContentView(view);
+        load.accept(view);
+        Host.idle();
+        Request request = (Request) view.getTag();
+        for (int i = 0; i < 1000 && !request.isComplete(); i++) {
+            Thread.sleep(5);
+            Host.idle();
+        }
+        Drawable shown = view.getDrawable();
+        if (shown instanceof TransitionDrawable) {
+            shown = ((TransitionDrawable) shown).getDrawable(1);
+        }
+        return ((GlideBitmapDrawable) shown).getBitmap();
+    }
+
     /** Job 20: Glide and Fresco loads reach their views, with a colour placeholder, rounded where asked. */
     @Test
     public void loadsReachTheirViews() throws Exception {
@@ -89,20 +110,8 @@ public class GlideHelperTest {
         Host.idle();
         assertLoading(glide);
 
-        ImageView rounded = new ImageView(host);
-        host.setContentView(rounded);
-        helper.loadNetworkImage(host, rounded, redPng().getPath(), 8);
-        Host.idle();
-        Request request = (Request) rounded.getTag();
-        for (int i = 0; i < 1000 && !request.isComplete(); i++) {
-            Thread.sleep(5);
-            Host.idle();
-        }
-        Drawable shown = rounded.getDrawable();
-        if (shown instanceof TransitionDrawable) {
-            shown = ((TransitionDrawable) shown).getDrawable(1);
-        }
-        Bitmap bitmap = ((GlideBitmapDrawable) shown).getBitmap();
+        String png = redPng().getPath();
+        Bitmap bitmap = loaded(view -> helper.loadNetworkImage(host, view, png, 8));
         assertEquals(Color.RED, bitmap.getPixel(20, 20));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(0, 0));
 
@@ -118,13 +127,32 @@ public class GlideHelperTest {
         assertNull(square.getHierarchy().getRoundingParams());
     }
 
-    /** A server path gets the same host in front as the adapters put; other urls stay as they are. */
+    /** loadImage crops and still rounds the corners, and a drawable id loads that resource, not the error colour. */
+    @Test
+    public void croppedAndDrawableLoadsShowTheirImage() throws Exception {
+        String png = "file://" + redPng().getPath();
+        Bitmap cropped = loaded(view -> helper.loadImage(host, png, view));
+        assertEquals(Color.RED, cropped.getPixel(cropped.getWidth() / 2, cropped.getHeight() / 2));
+        assertEquals(Color.TRANSPARENT, cropped.getPixel(0, 0));
+
+        Bitmap resource = loaded(view -> helper.loadDrawableImage(host, R.drawable.bg_blank_iv, view));
+        // Glide decodes to RGB_565, which keeps the resource's grey #EEEEEE within 2 steps.
+        assertEquals(0xEE, Color.blue(resource.getPixel(resource.getWidth() / 2, resource.getHeight() / 2)), 2);
+    }
+
+    /** A server path gets the same host in front as the adapters put; other urls, https ones too, reach Glide as they are. */
     @Test
     public void serverPathsGetTheImageHost() throws Exception {
         Method getHttpUrl = GlideHelper.class.getDeclaredMethod("getHttpUrl", String.class);
         getHttpUrl.setAccessible(true);
         assertEquals("http://images.example" + "/a.jpg", getHttpUrl.invoke(helper, "/a.jpg"));
         assertEquals("https://x.example/a.jpg", getHttpUrl.invoke(helper, "https://x.example/a.jpg"));
+
+        ImageView secure = unsized();
+        helper.loadNetworkImage(host, secure, "https://x.example/a.jpg");
+        Field model = GenericRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals("https://x.example/a.jpg", model.get(secure.getTag()));
     }
 
     /** Job 21: the disk cache's size in megabytes, the caches emptied, and a bitmap fetched to size. */
