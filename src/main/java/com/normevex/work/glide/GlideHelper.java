@@ -46,12 +46,8 @@ public class GlideHelper {
                             com.yanghm.work.activity.R.drawable.green,
                             com.yanghm.work.activity.R.drawable.blue};
 
-    /**
-     * The bound 5 must stay equal to drawableIds.length. A larger bound throws
-     * ArrayIndexOutOfBoundsException, and a smaller one never picks the last colours.
-     */
     public int getRandomDrawBgd() {
-        return drawableIds[random.nextInt(5)];
+        return drawableIds[random.nextInt(drawableIds.length)];
     }
 
     /**

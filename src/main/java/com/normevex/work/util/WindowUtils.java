@@ -2,6 +2,7 @@ package com.normevex.work.util;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 /**
@@ -25,7 +26,7 @@ public class WindowUtils {
 		final float scale = Resources.getSystem().getDisplayMetrics().densityDpi;
 		// Scales by densityDpi/160 and adds 0.5 to round: 10 dp at 480 dpi gives 10*3+0.5 = 30.5,
 		// cast to 30.
-		return (int) (dipValue * (scale / 160) + 0.5f);
+		return (int) (dipValue * (scale / DisplayMetrics.DENSITY_DEFAULT) + 0.5f);
 	}
 
 	
