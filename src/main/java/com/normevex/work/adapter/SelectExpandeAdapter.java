@@ -112,8 +112,7 @@ public class SelectExpandeAdapter extends BaseExpandableListAdapter {
         } else {
             childHolder = (ChildViewHolder) convertView.getTag();
         }
-        // Every element of getCdList must be a ChildrenCategory, otherwise this cast throws.
-        ChildrenCategory cdCategory = (ChildrenCategory) cgList.get(groupPosition).getCdList().get(childPosition);
+        ChildrenCategory cdCategory = cgList.get(groupPosition).getCdList().get(childPosition);
         childHolder.tvChild.setText(cdCategory.getCategoryName());
         return convertView;
     }

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -68,8 +67,8 @@ public class HttpUtils {
                 txt_msg.setText(msg);
                 txt_msg.setVisibility(View.VISIBLE);
                 //设置刷新按钮是否可见
-                ((Button)layout.findViewById(R.id.btn_refresh)).setOnClickListener(onClickListener);
-                ((Button)layout.findViewById(R.id.btn_refresh)).setVisibility(isShowReloadBtn?View.VISIBLE : View.INVISIBLE);
+                layout.findViewById(R.id.btn_refresh).setOnClickListener(onClickListener);
+                layout.findViewById(R.id.btn_refresh).setVisibility(isShowReloadBtn?View.VISIBLE : View.INVISIBLE);
         }
     }
         
