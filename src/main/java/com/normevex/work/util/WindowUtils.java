@@ -12,14 +12,12 @@ public class WindowUtils {
 
 	public int getWidth(Context context) {
 		WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-		int mWidth = windowManager.getDefaultDisplay().getWidth();
-		return mWidth;
+		return windowManager.getDefaultDisplay().getWidth();
 	}
 	
 	public int getHeight(Context context) {
 		WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-		int mHeight = windowManager.getDefaultDisplay().getHeight();
-		return mHeight;
+		return windowManager.getDefaultDisplay().getHeight();
 	}
 
 	public int dp2px( float dipValue) {
