@@ -20,8 +20,8 @@ import com.yanghm.work.activity.R;
 public class DelCategoryPopupWindow extends PopupWindow implements View.OnClickListener {
 	private OnOperateListener onOperateListener;
 	private Activity mContext;
-	private View mLogoutPopupWindowView;
-	private TextView tvExit;
+	private View mDelCategoryPopupWindowView;
+	private TextView tvPrompt;
 	private Button btCancle;
 	private Button btPositive;
 
@@ -32,13 +32,13 @@ public class DelCategoryPopupWindow extends PopupWindow implements View.OnClickL
 	public DelCategoryPopupWindow(Activity context) {
 		super();
 		mContext = context;
-		mLogoutPopupWindowView = LayoutInflater.from(context).inflate(R.layout.item_del_category_popupwindow, null);
+		mDelCategoryPopupWindowView = LayoutInflater.from(context).inflate(R.layout.item_del_category_popupwindow, null);
 		//IDs
-		tvExit = (TextView)mLogoutPopupWindowView.findViewById(R.id.tv_popup_logig);
-		btCancle =(Button)mLogoutPopupWindowView.findViewById(R.id.bt_popup_cancle);
-		btPositive = (Button)mLogoutPopupWindowView.findViewById(R.id.bt_popup_positive);
+		tvPrompt = (TextView)mDelCategoryPopupWindowView.findViewById(R.id.tv_popup_logig);
+		btCancle =(Button)mDelCategoryPopupWindowView.findViewById(R.id.bt_popup_cancle);
+		btPositive = (Button)mDelCategoryPopupWindowView.findViewById(R.id.bt_popup_positive);
 		// 设置弹出窗体的View
-		this.setContentView(mLogoutPopupWindowView);
+		this.setContentView(mDelCategoryPopupWindowView);
 		// 设置弹出窗体的宽
 		this.setWidth(WindowManager.LayoutParams.WRAP_CONTENT);
 		// 设置弹出窗体的高
@@ -58,14 +58,14 @@ public class DelCategoryPopupWindow extends PopupWindow implements View.OnClickL
 		this.setAnimationStyle(R.style.AnimShow);
 		//在dismiss中恢复透明度
 		onDismiss();
-		// mLogoutPopupWindowView添加OnTouchListener监听判断获取触屏位置如果在选择框外面则销毁弹出框
-		mLogoutPopupWindowView.setOnTouchListener(new View.OnTouchListener() {
+		// mDelCategoryPopupWindowView添加OnTouchListener监听判断获取触屏位置如果在选择框外面则销毁弹出框
+		mDelCategoryPopupWindowView.setOnTouchListener(new View.OnTouchListener() {
 
 			public boolean onTouch(View v, MotionEvent event) {
 				// Touch y is measured from the top of the content root. A release above the top of
 				// ll_logout_popup counts as outside the dialog. Returning true consumes every
 				// touch on the root.
-				int height = mLogoutPopupWindowView.findViewById(R.id.ll_logout_popup).getTop();
+				int height = mDelCategoryPopupWindowView.findViewById(R.id.ll_logout_popup).getTop();
 				int y = (int) event.getY();
 				if (event.getAction() == MotionEvent.ACTION_UP) {
 					if (y < height) {
