@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: each screen that an adapter opens shows what the adapter's click sent it. */
+/** Each screen that an adapter opens shows what the adapter's click sent it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private Activity host;

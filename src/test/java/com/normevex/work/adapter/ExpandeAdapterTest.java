@@ -27,7 +27,7 @@ public class ExpandeAdapterTest {
         return Host.show(host, tree);
     }
 
-    /** Job 12: the search tree shows groups and their children by name, with the spacer always shown. */
+    /** The search tree shows groups and their children by name, with the spacer always shown. */
     @Test
     public void searchTreeShowsGroupsAndChildren() {
         Activity host = Host.activity();
@@ -41,7 +41,7 @@ public class ExpandeAdapterTest {
         assertEquals(View.VISIBLE, tree.getChildAt(3).findViewById(R.id.space_group).getVisibility());
     }
 
-    /** Job 13: the select tree also shows an up arrow and no spacer when expanded, the reverse when not. */
+    /** The select tree also shows an up arrow and no spacer when expanded, the reverse when not. */
     @Test
     public void selectTreeMarksTheExpandedGroup() {
         Activity host = Host.activity();

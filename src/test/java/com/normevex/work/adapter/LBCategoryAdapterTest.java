@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LBCategoryAdapterTest {
 
-    /** Job 5: a category's works show title and sized picture; the picture opens the work. */
+    /** A category's works show title and sized picture; the picture opens the work. */
     @Test
     public void rowsShowWorksAndThePictureOpensOne() {
         Activity host = Host.activity();

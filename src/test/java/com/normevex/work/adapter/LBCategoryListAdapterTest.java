@@ -42,7 +42,7 @@ public class LBCategoryListAdapterTest {
         return Host.show(host, list);
     }
 
-    /** Job 4: each category shows its name and image count; its picture opens the category. */
+    /** Each category shows its name and image count; its picture opens the category. */
     @Test
     public void rowsShowCategoriesAndThePictureOpensOne() {
         Activity host = Host.activity();

@@ -28,7 +28,7 @@ public class MsgRecordAdapterTest {
         return record;
     }
 
-    /** Job 9: each message shows its content, its date without the time, and the student's head. */
+    /** Each message shows its content, its date without the time, and the student's head. */
     @Test
     public void rowsShowMessages() {
         Activity host = Host.activity();

@@ -33,7 +33,7 @@ public class NewUploadAdapterTest {
         return upload;
     }
 
-    /** Job 10: agreeing posts what 1001 with the request's ids and removes its row; disagree is off. */
+    /** Agreeing posts what 1001 with the request's ids and removes its row; disagree is off. */
     @Test
     public void agreePostsTheRequestAndRemovesItsRow() {
         Activity host = Host.activity();

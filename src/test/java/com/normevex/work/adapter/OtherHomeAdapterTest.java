@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OtherHomeAdapterTest {
 
-    /** Job 6: another member's works show title, student, date and a sized, loading picture. */
+    /** Another member's works show title, student, date and a sized, loading picture. */
     @Test
     public void rowsShowTheWorks() {
         Activity host = Host.activity();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OtherHomeLikeAdapterTest {
 
-    /** Job 7: an empty title is hidden, only the first row describes, and the date is labelled. */
+    /** An empty title is hidden, only the first row describes, and the date is labelled. */
     @Test
     public void rowsShowLikedWorks() {
         Activity host = Host.activity();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OtherLibraryDetailAdapterTest {
 
-    /** Job 8: picture and title for each work; an empty description is hidden. */
+    /** Picture and title for each work; an empty description is hidden. */
     @Test
     public void rowsShowTheWorks() {
         Activity host = Host.activity();

@@ -33,7 +33,7 @@ public class PersonalLibraryAdapterTest {
         Host.show(host, list);
     }
 
-    /** Job 2: each row shows its work; tapping the second picture opens that work. */
+    /** Each row shows its work; tapping the second picture opens that work. */
     @Test
     public void rowsShowTheirWorkAndThePictureOpensIt() {
         Host.assertWorkRows(list, 2);
@@ -50,7 +50,7 @@ public class PersonalLibraryAdapterTest {
         assertEquals("category 2", YMHApplication.getInstance().getLibraryItem().getDiyCagegory());
     }
 
-    /** Job 3: the share button hands its own row, not the last one bound, to the share screen, with full urls. */
+    /** The share button hands its own row, not the last one bound, to the share screen, with full urls. */
     @Test
     public void shareSendsItsOwnRow() {
         list.getChildAt(1).findViewById(R.id.id_btn_share).performClick();

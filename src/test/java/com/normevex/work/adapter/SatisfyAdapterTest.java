@@ -27,7 +27,7 @@ public class SatisfyAdapterTest {
         return teacher;
     }
 
-    /** Job 11: each row asks about its own teacher, and a choice can be made. */
+    /** Each row asks about its own teacher, and a choice can be made. */
     @Test
     public void rowsAskAboutTheirTeacher() {
         Activity host = Host.activity();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SearchRecordAdapterTest {
 
-    /** Job 14: a row per entry; its name opens the search, its delete posts what 103 with the rest. */
+    /** A row per entry; its name opens the search, its delete posts what 103 with the rest. */
     @Test
     public void rowsOpenTheSearchAndDeleteTheirEntry() {
         Activity host = Host.activity();

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class YMHApplicationTest {
 
-    /** Job 1: Android creates the app from the manifest, and its onCreate sets up what the rest reads. */
+    /** Android creates the app from the manifest, and its onCreate sets up what the rest reads. */
     @Test
     public void appStartSetsUpSharedStateAndFresco() throws Exception {
         YMHApplication app = YMHApplication.getInstance();

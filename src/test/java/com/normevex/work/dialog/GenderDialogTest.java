@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GenderDialogTest {
 
-    /** Job 19: making the dialog shows the gender choice at once. */
+    /** Making the dialog shows the gender choice at once. */
     @Test
     public void showsTheGenderChoice() {
         new GenderDialog(Host.activity());

@@ -51,7 +51,7 @@ public class PopupWindowsTest {
         assertEquals(1.0f, alpha(), 0f);
     }
 
-    /** Job 16: the delete prompt shows at the bottom over a dimmed window; each item calls back. */
+    /** The delete prompt shows at the bottom over a dimmed window; each item calls back. */
     @Test
     public void deletePromptCallsBackForDeleteAndCancel() {
         DeletePopupWindow popup = new DeletePopupWindow(host);
@@ -83,7 +83,7 @@ public class PopupWindowsTest {
         }
     }
 
-    /** Job 17: the logout prompt shows centred; cancel and logout call back. */
+    /** The logout prompt shows centred; cancel and logout call back. */
     @Test
     public void logoutPromptCallsBackForCancelAndLogout() {
         LogoutPopupWindow popup = new LogoutPopupWindow(host);
@@ -97,7 +97,7 @@ public class PopupWindowsTest {
         assertEquals(List.of("cancel", "logout"), calls);
     }
 
-    /** Job 18: the delete-category prompt shows centred; cancel and confirm call back. */
+    /** The delete-category prompt shows centred; cancel and confirm call back. */
     @Test
     public void deleteCategoryPromptCallsBackForCancelAndConfirm() {
         DelCategoryPopupWindow popup = new DelCategoryPopupWindow(host);

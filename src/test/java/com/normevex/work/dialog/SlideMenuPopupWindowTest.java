@@ -49,7 +49,7 @@ public class SlideMenuPopupWindowTest {
         return new HashSet<>(Arrays.asList(joined.split(", ")));
     }
 
-    /** Job 15: each picked child becomes a chip, and the ids and names are given comma-joined. */
+    /** Each picked child becomes a chip, and the ids and names are given comma-joined. */
     @Test
     public void pickedChildrenBecomeChips() {
         pick(2);

@@ -102,7 +102,7 @@ public class GlideHelperTest {
         return ((GlideBitmapDrawable) shown).getBitmap();
     }
 
-    /** Job 20: Glide and Fresco loads reach their views, with a colour placeholder, rounded where asked. */
+    /** Glide and Fresco loads reach their views, with a colour placeholder, rounded where asked. */
     @Test
     public void loadsReachTheirViews() throws Exception {
         ImageView glide = unsized();
@@ -155,7 +155,7 @@ public class GlideHelperTest {
         assertEquals("https://x.example/a.jpg", model.get(secure.getTag()));
     }
 
-    /** Job 21: the disk cache's size in megabytes, the caches emptied, and a bitmap fetched to size. */
+    /** The disk cache's size in megabytes, the caches emptied, and a bitmap fetched to size. */
     @Test
     public void cacheIsMeasuredEmptiedAndRead() throws Exception {
         File cache = Glide.getPhotoCacheDir(host);
@@ -186,7 +186,7 @@ public class GlideHelperTest {
         assertEquals(20, bitmap.getHeight());
     }
 
-    /** Job 22: a request under way is paused by onStop, resumed by onStart and cleared by onDestroy. */
+    /** A request under way is paused by onStop, resumed by onStart and cleared by onDestroy. */
     @Test
     public void requestsFollowTheLifecycleCalls() {
         ImageView view = unsized();

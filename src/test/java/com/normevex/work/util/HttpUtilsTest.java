@@ -33,7 +33,7 @@ public class HttpUtilsTest {
         return ((TextView) root.findViewById(R.id.txt_msg)).getText().toString();
     }
 
-    /** Job 23: "no data" shows the load-state layout with its message and no reload button. */
+    /** "no data" shows the load-state layout with its message and no reload button. */
     @Test
     public void noDataShowsTheLoadState() {
         Activity host = Host.activity();
@@ -70,7 +70,7 @@ public class HttpUtilsTest {
         assertEquals(1, clicks.size());
     }
 
-    /** Job 24: the handler gets what, the outcome in arg1 and the object, once the delay has passed. */
+    /** The handler gets what, the outcome in arg1 and the object, once the delay has passed. */
     @Test
     public void resultMessageArrivesAfterTheDelay() {
         HttpUtils.sendResultMessage(handler, 5, true, "done", 300);

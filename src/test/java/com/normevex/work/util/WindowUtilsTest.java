@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class WindowUtilsTest {
 
-    /** Job 25: the screen's width and height in pixels, and dp turned into pixels. */
+    /** The screen's width and height in pixels, and dp turned into pixels. */
     @Test
     @Config(qualifiers = "w400dp-h700dp-xhdpi")
     public void screenMetrics() {
